@@ -83,9 +83,9 @@ public class AppTest {
     public void fastTapsOnAppNameShowDebugInfoAndSlowTapResets() throws InterruptedException {
         activity.getSharedPreferences(SpUtils.NAME, 0).edit().putString("device_id", "dev-42").commit();
         View name = activity.findViewById(R.id.tv_app_name);
-        tap(name, 5);
+        tap(name, 4);
         Thread.sleep(1100);
-        tap(name, 5);
+        tap(name, 4);
         assertNull(ShadowToast.getTextOfLatestToast());
         tap(name, 1);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("applicationId:com.cowry.idiom.box\ndeviceId:dev-42"));

@@ -31,7 +31,7 @@ public class HiddenDebugTrigger {
                         SpUtils.getString("device_id")));
             }
         } else {
-            clickCount = 0;
+            clickCount = 1;
         }
         lastClickTime = currentTime;
     }
