@@ -25,9 +25,9 @@ public class HiddenDebugTrigger {
             // Fires only when the count equals 5, and the count is not reset afterwards, so later
             // fast taps stay silent until a gap of a second or more clears it.
             if (clickCount == 5) {
-                ToastUtils.show("" + MessageFormat.format("app:{0}\nvesionCode:{1}\nversionName:{2}\napplicationId:{3}\n" +
+                ToastUtils.show(MessageFormat.format("app:{0}\nvesionCode:{1}\nversionName:{2}\napplicationId:{3}\n" +
                         "deviceId:{4}", "c3OTHERCampaign_1_release",
-                        Integer.valueOf(1), "1.0.1", "com.cowry.idiom.box",
+                        1, "1.0.1", "com.cowry.idiom.box",
                         SpUtils.getString("device_id")));
             }
         } else {
