@@ -38,11 +38,7 @@ public class AppUiUtils {
     }
 
     public static boolean isHuawei() {
-        if ("huawei".equalsIgnoreCase(Build.MANUFACTURER)) {
-            return true;
-        } else {
-            return false;
-        }
+        return "huawei".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /**
